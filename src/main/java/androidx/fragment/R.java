@@ -223,7 +223,7 @@ public final class R {
         public static int ColorStateListItem_android_color = 0;
         public static int ColorStateListItem_android_lStar = 2;
         public static int ColorStateListItem_lStar = 4;
-        public static int FontFamilyFont_android_font;
+        public static int FontFamilyFont_android_font = 0;
         public static int FontFamilyFont_android_fontStyle = 2;
         public static int FontFamilyFont_android_fontVariationSettings = 4;
         public static int FontFamilyFont_android_fontWeight = 1;
