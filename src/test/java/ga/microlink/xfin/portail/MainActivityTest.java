@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,13 +92,13 @@ public class MainActivityTest {
         ShadowWebView webView = webView(activity);
         webView.getWebViewClient().onPageFinished(null, BuildConfig.PORTAL_URL);
         assertEquals(View.GONE, overlay(activity));
-        webView.getWebViewClient().onReceivedError(null, -2, "net::ERR_NAME_NOT_RESOLVED", BuildConfig.PORTAL_URL);
+        webView.getWebViewClient().onReceivedError(null, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", BuildConfig.PORTAL_URL);
 
         dialogWith(R.id.btnServerDialogPrimary).findViewById(R.id.btnServerDialogPrimary).performClick();
         assertEquals(View.VISIBLE, overlay(activity));
         assertEquals(BuildConfig.PORTAL_URL, webView.getLastLoadedUrl());
 
-        webView.getWebViewClient().onReceivedError(null, -2, "net::ERR_NAME_NOT_RESOLVED", BuildConfig.PORTAL_URL);
+        webView.getWebViewClient().onReceivedError(null, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", BuildConfig.PORTAL_URL);
         dialogWith(R.id.btnServerDialogSecondary).findViewById(R.id.btnServerDialogSecondary).performClick();
         assertTrue(activity.isFinishing());
     }
